@@ -1,0 +1,24 @@
+package kd.tsc.tsrbs.common.utils;
+
+import kd.bos.form.FormShowParameter;
+import kd.bos.form.ShowType;
+
+/**
+ * <b>功能描述：生成表单显示参数</b>
+ */
+public class GenerateFormShowParamUtils {
+
+    /**
+     * The platform's operation-result form, modal, carrying the title, the error messages and
+     * whether the operation succeeded.
+     */
+    public static FormShowParameter generateBosOperationResultFormShowParam(String title, String errorMsg, boolean isSuccess) {
+        FormShowParameter parameter = new FormShowParameter();
+        parameter.setFormId("bos_operationresult");
+        parameter.getOpenStyle().setShowType(ShowType.Modal);
+        parameter.setCustomParam("title", title);
+        parameter.setCustomParam("errorMsg", errorMsg);
+        parameter.setCustomParam("isSuccess", isSuccess);
+        return parameter;
+    }
+}

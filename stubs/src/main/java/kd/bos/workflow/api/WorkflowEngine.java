@@ -1,0 +1,28 @@
+// Stand-in of the host platform's API.
+package kd.bos.workflow.api;
+
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import kd.bos.workflow.engine.dynprocess.freeflow.WFProcess;
+
+/**
+ * A plain in-memory engine: it keeps each started process and its variables under the business
+ * key, and each completed node's decision, user and message.
+ */
+public class WorkflowEngine implements IWorkflowService {
+    public static final WorkflowEngine INSTANCE = new WorkflowEngine();
+    public final Map<String, WFProcess> processes = new ConcurrentHashMap<>();
+    public final Map<String, Map<String, Object>> variables = new ConcurrentHashMap<>();
+    /**
+     * Per "businessKey/nodeId": the decision number, the user id and the message.
+     */
+    public final Map<String, List<Object>> decisions = new ConcurrentHashMap<>();
+
+    @Override
+    public void createProcessAndStart(String businessKey, String operation, String entityName, Map<String, Object> variables, WFProcess process) {
+        processes.put(businessKey, process);
+        this.variables.put(businessKey, variables);
+    }
+}
