@@ -5,9 +5,6 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
-/**
- * An in-memory counter per key, each with an optional expiry time.
- */
 public class DistributeSessionlessCache {
     private record Counter(long count, long expiresAt) {
     }

@@ -9,12 +9,8 @@ public class RequestContext {
         this.currUserId = currUserId;
     }
 
-    /**
-     * Binds a request of this user to the calling thread.
-     */
-    public static RequestContext bind(long userId) {
+    public static void bind(long userId) {
         CURRENT.set(new RequestContext(userId));
-        return CURRENT.get();
     }
 
     public static RequestContext get() {

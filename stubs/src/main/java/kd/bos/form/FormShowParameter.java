@@ -46,10 +46,6 @@ public class FormShowParameter {
         this.rootPageId = rootPageId;
     }
 
-    public boolean isShowTitle() {
-        return showTitle;
-    }
-
     public void setShowTitle(boolean showTitle) {
         this.showTitle = showTitle;
     }

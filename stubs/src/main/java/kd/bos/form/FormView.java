@@ -4,11 +4,8 @@ package kd.bos.form;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Keeps, in order, each form it shows and each notification, as "error: text", "success: text"
- * or "tip: text".
- */
 public class FormView {
+    // each form shown and each notification, as "error: text", "success: text" or "tip: text"
     public final List<Object> shown = new ArrayList<>();
     private final FormShowParameter formShowParameter = new FormShowParameter();
 

@@ -7,7 +7,6 @@ public class ShowFormHelper {
     public static ListShowParameter createShowListForm(String billFormId, boolean lookUp, int f7Style, boolean multiSelect) {
         ListShowParameter parameter = new ListShowParameter();
         parameter.setBillFormId(billFormId);
-        parameter.getOpenStyle().setShowType(ShowType.Modal);
         return parameter;
     }
 }

@@ -4,9 +4,6 @@ package kd.bos.login;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-/**
- * In memory; an entry is gone once its timeout has passed.
- */
 public class CacheLoginData {
     private record Entry(String value, long expiresAt) {
     }

@@ -4,9 +4,6 @@ package kd.bos.mq;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Keeps what it publishes, with its region and queue.
- */
 public class MessagePublisher {
     public final String region;
     public final String queue;

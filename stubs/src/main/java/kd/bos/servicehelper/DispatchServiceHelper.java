@@ -24,6 +24,6 @@ public class DispatchServiceHelper {
                 }
             }
         }
-        throw new KDBizException("No service " + cloud + "/" + app + "/" + service + "." + method);
+        throw new KDBizException("No " + app + "/" + service + "." + method);
     }
 }

@@ -8,9 +8,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class ConsumeMsgService {
-    /**
-     * What it was told, per message-center id.
-     */
+    // what it was told, per message-center id
     public static final Map<Long, JSONObject> CONSUMED = new ConcurrentHashMap<>();
 
     public void updateConsumeMsgInfo(Object consumeMsg) {

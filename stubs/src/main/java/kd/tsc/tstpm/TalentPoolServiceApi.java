@@ -10,55 +10,37 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public class TalentPoolServiceApi {
     public static final TalentPoolServiceApi INSTANCE = new TalentPoolServiceApi();
-    /**
-     * The resumes that the user may view; its caller fills it.
-     */
+    // the resumes that the user may view: its caller fills it
     public final Set<Long> viewable = ConcurrentHashMap.newKeySet();
-    /**
-     * The stored pairs, as "talentPoolId/candidateId".
-     */
+    // the stored pairs, as "talentPoolId/candidateId"
     public final Set<String> reserved = ConcurrentHashMap.newKeySet();
 
-    public String checkPermission(List<?> candidateIds, String permItem, String pageNumber) {
+    public String checkPermission(List<Long> candidateIds, String permItem, String pageNumber) {
         if (candidateIds.isEmpty()) {
             return "";
         }
-        List<Long> permitted = new ArrayList<>();
+        List<Long> permitted = new ArrayList<>(candidateIds);
+        permitted.retainAll(viewable);
         List<String> errors = new ArrayList<>();
-        for (Object id : candidateIds) {
-            Long candidateId = Long.valueOf(id.toString());
-            if (viewable.contains(candidateId)) {
-                permitted.add(candidateId);
-            } else {
-                errors.add("No right to view resume " + candidateId);
-            }
-        }
-        JSONObject result = answer(errors, permitted.size() + " of " + candidateIds.size() + " resumes can be reserved");
-        result.put("errorMsgNum", errors.size());
-        result.put("candidateIds", permitted);
-        return result.toJSONString();
+        candidateIds.stream().filter(id -> !viewable.contains(id)).forEach(id -> errors.add("No right to view resume " + id));
+        return answer(errors, permitted.size() + " of " + candidateIds.size() + " resumes can be reserved")
+                .fluentPut("errorMsgNum", errors.size()).fluentPut("candidateIds", permitted).toJSONString();
     }
 
-    public String saveReserveRecord(List<?> talentPoolIds, List<?> candidateIds) {
-        if (talentPoolIds.isEmpty()) {
-            return answer(List.of(), "Pick a talent pool").fluentPut("flag", false).toJSONString();
-        }
+    public String saveReserveRecord(List<Long> talentPoolIds, List<Object> candidateIds) {
         List<String> errors = new ArrayList<>();
-        for (Object talentPoolId : talentPoolIds) {
+        for (Long talentPoolId : talentPoolIds) {
             for (Object candidateId : candidateIds) {
                 if (!reserved.add(talentPoolId + "/" + candidateId)) {
                     errors.add("Resume " + candidateId + " is already in talent pool " + talentPoolId);
                 }
             }
         }
-        return answer(errors, errors.isEmpty() ? "Reserved" : errors.size() + " reserve records failed").toJSONString();
+        String titleMsg = talentPoolIds.isEmpty() ? "Pick a talent pool" : errors.isEmpty() ? "Reserved" : "Some resumes were not reserved";
+        return answer(errors, titleMsg).fluentPut("flag", !talentPoolIds.isEmpty() && errors.isEmpty()).toJSONString();
     }
 
     private JSONObject answer(List<String> errors, String titleMsg) {
-        JSONObject result = new JSONObject();
-        result.put("flag", errors.isEmpty());
-        result.put("titleMsg", titleMsg);
-        result.put("errorMsgTotal", String.join("\n", errors));
-        return result;
+        return new JSONObject().fluentPut("flag", errors.isEmpty()).fluentPut("titleMsg", titleMsg).fluentPut("errorMsgTotal", String.join("\n", errors));
     }
 }

@@ -6,9 +6,6 @@ import java.util.Objects;
 
 import kd.bos.dataentity.entity.DynamicObject;
 
-/**
- * A condition on one field: "=" or "in" (a collection of values).
- */
 public class QFilter {
     private final String field;
     private final String op;
@@ -29,9 +26,6 @@ public class QFilter {
         if ("in".equals(op)) {
             return ((Collection<?>) value).contains(fieldValue);
         }
-        if ("=".equals(op)) {
-            return Objects.equals(value, fieldValue);
-        }
-        throw new UnsupportedOperationException(op);
+        return Objects.equals(value, fieldValue);
     }
 }

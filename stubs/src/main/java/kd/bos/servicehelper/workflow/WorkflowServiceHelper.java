@@ -11,11 +11,8 @@ import kd.bos.workflow.engine.dynprocess.freeflow.WFUserTask;
 public class WorkflowServiceHelper {
     public static void completeTask(String businessKey, String nodeId, Long userId, String decOptionNumber, String auditMessage, boolean checkUser) {
         WFProcess process = WorkflowEngine.INSTANCE.processes.get(businessKey);
-        if (process == null) {
-            throw new KDBizException("No process started under " + businessKey);
-        }
-        if (process.getTasks().stream().noneMatch(task -> task instanceof WFUserTask && nodeId.equals(((WFUserTask) task).getId()))) {
-            throw new KDBizException("No node " + nodeId + " in process " + businessKey);
+        if (process == null || process.getTasks().stream().noneMatch(task -> task instanceof WFUserTask && nodeId.equals(((WFUserTask) task).getId()))) {
+            throw new KDBizException("No node " + nodeId + " under " + businessKey);
         }
         WorkflowEngine.INSTANCE.decisions.put(businessKey + "/" + nodeId, List.of(decOptionNumber, userId, auditMessage));
     }

@@ -7,17 +7,11 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import kd.bos.workflow.engine.dynprocess.freeflow.WFProcess;
 
-/**
- * A plain in-memory engine: it keeps each started process and its variables under the business
- * key, and each completed node's decision, user and message.
- */
 public class WorkflowEngine implements IWorkflowService {
     public static final WorkflowEngine INSTANCE = new WorkflowEngine();
     public final Map<String, WFProcess> processes = new ConcurrentHashMap<>();
     public final Map<String, Map<String, Object>> variables = new ConcurrentHashMap<>();
-    /**
-     * Per "businessKey/nodeId": the decision number, the user id and the message.
-     */
+    // per "businessKey/nodeId": decision, user id, message
     public final Map<String, List<Object>> decisions = new ConcurrentHashMap<>();
 
     @Override

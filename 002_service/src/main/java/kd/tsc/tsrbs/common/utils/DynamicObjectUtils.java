@@ -11,9 +11,6 @@ import kd.bos.dataentity.entity.DynamicObjectCollection;
  */
 public class DynamicObjectUtils {
 
-    /**
-     * Keys each object by the value of the property; of two with the same value the first stays.
-     */
     public static Map<Object, DynamicObject> dyoCollToMap(DynamicObjectCollection collection, String property) {
         return collection.stream().collect(Collectors.toMap(dyo -> dyo.get(property), dyo -> dyo, (first, second) -> first));
     }

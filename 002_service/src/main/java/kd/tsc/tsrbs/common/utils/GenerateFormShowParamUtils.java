@@ -8,10 +8,6 @@ import kd.bos.form.ShowType;
  */
 public class GenerateFormShowParamUtils {
 
-    /**
-     * The platform's operation-result form, modal, carrying the title, the error messages and
-     * whether the operation succeeded.
-     */
     public static FormShowParameter generateBosOperationResultFormShowParam(String title, String errorMsg, boolean isSuccess) {
         FormShowParameter parameter = new FormShowParameter();
         parameter.setFormId("bos_operationresult");

@@ -10,9 +10,6 @@ import kd.bos.dataentity.entity.DynamicObjectCollection;
 import kd.bos.orm.query.QFilter;
 
 public class HRBaseServiceHelper {
-    /**
-     * The in-memory table of each entity.
-     */
     public static final Map<String, DynamicObjectCollection> TABLES = new ConcurrentHashMap<>();
     private final String entityName;
 
@@ -26,7 +23,7 @@ public class HRBaseServiceHelper {
             if (Arrays.stream(filters).allMatch(filter -> filter.test(row))) {
                 DynamicObject selected = new DynamicObject();
                 for (String field : selectFields.split(",")) {
-                    selected.set(field.trim(), row.get(field.trim()));
+                    selected.set(field, row.get(field));
                 }
                 result.add(selected);
             }

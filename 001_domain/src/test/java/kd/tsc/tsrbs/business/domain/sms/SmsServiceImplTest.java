@@ -48,28 +48,28 @@ class SmsServiceImplTest {
     }
 
     @Test
-    void limitSendSmsRefusesPastTheMaximumUntilTheWindowPasses() throws Exception {
+    void limitSendSmsRefusesPastTheMaximum() throws Exception {
         for (int i = 0; i < 3; i++) {
-            service.limitSendSms(sms("138002", 300, TimeUnit.MILLISECONDS));
+            service.limitSendSms(sms("138002", 1, TimeUnit.HOURS));
         }
         int sent = MESSAGES.size();
-        assertThrows(KDBizException.class, () -> service.limitSendSms(sms("138002", 300, TimeUnit.MILLISECONDS)));
+        assertThrows(KDBizException.class, () -> service.limitSendSms(sms("138002", 1, TimeUnit.HOURS)));
         assertEquals(sent, MESSAGES.size());
-        service.limitSendSms(sms("138003", 300, TimeUnit.MILLISECONDS));
-        Thread.sleep(350);
-        service.limitSendSms(sms("138002", 300, TimeUnit.MILLISECONDS));
+        service.limitSendSms(sms("138009", 1, TimeUnit.HOURS));
     }
 
     @Test
-    void limitSendSmsCountsTheLastSendWithTheLockTime() throws Exception {
-        SmsModel locked = sms("138004", 1, TimeUnit.HOURS);
+    void limitSendSmsCountsPerPhoneWithinTheWindowOrTheLockTime() throws Exception {
+        SmsModel locked = sms("138003", 1, TimeUnit.HOURS);
         locked.setLockTime(300);
         locked.setLockTimeUnit(TimeUnit.MILLISECONDS);
-        for (int i = 0; i < 3; i++) {
-            service.limitSendSms(locked);
+        for (SmsModel model : List.of(sms("138004", 300, TimeUnit.MILLISECONDS), locked)) {
+            for (int i = 0; i < 3; i++) {
+                service.limitSendSms(model);
+            }
+            assertThrows(KDBizException.class, () -> service.limitSendSms(model));
+            Thread.sleep(350);
+            service.limitSendSms(model);
         }
-        assertThrows(KDBizException.class, () -> service.limitSendSms(locked));
-        Thread.sleep(350);
-        service.limitSendSms(locked);
     }
 }

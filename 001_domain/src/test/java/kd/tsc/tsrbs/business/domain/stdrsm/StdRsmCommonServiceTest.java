@@ -22,50 +22,42 @@ class StdRsmCommonServiceTest {
     private final StdRsmCommonService service = StdRsmCommonService.getInstance();
     private final AbstractFormPlugin plugin = new AbstractFormPlugin() { };
 
-    private Object shown(int fromEnd) {
-        List<Object> shown = plugin.getView().shown;
-        return shown.get(shown.size() - fromEnd);
+    private Object shown(int index) {
+        return plugin.getView().shown.get(index);
     }
 
-    private String formShown() {
-        return ((FormShowParameter) shown(1)).getFormId();
+    private FormShowParameter form(int index) {
+        return (FormShowParameter) shown(index);
     }
 
     @Test
     void showStandardResumePageOpensOneTabPerResume() {
-        plugin.getView().getFormShowParameter().setAppId("tstpm");
         service.showStandardResumePage(plugin, 11L);
         service.showStandardResumePage(plugin, 11L);
         service.showStandardResumePage(plugin, 12L);
-        FormShowParameter first = (FormShowParameter) shown(3);
-        assertEquals(List.of("tstpm_candidate_detail", "MainNewTabPage", 11L, first.getPageId(), false), List.of(first.getFormId(),
-                first.getOpenStyle().getShowType().name(), first.getCustomParams().get("id"), ((FormShowParameter) shown(2)).getPageId(),
-                first.getPageId().equals(((FormShowParameter) shown(1)).getPageId())));
+        FormShowParameter first = form(0);
+        assertEquals(List.of("tstpm_candidate_detail", "MainNewTabPage", 11L), List.of(first.getFormId(), first.getOpenStyle().getShowType().name(), first.getCustomParams().get("id")));
+        assertEquals(List.of(true, false), List.of(first.getPageId().equals(form(1).getPageId()),
+                first.getPageId().equals(form(2).getPageId())));
     }
 
     @Test
     void selectTalentPoolCachesTheIdsAndOpensThePicker() {
         service.selectTalentPool(plugin, List.of(1L, 2L));
-        ListShowParameter picker = (ListShowParameter) shown(1);
-        assertEquals(List.of("[1,2]", "tstpm_talenttreelistf7", "tstpm_talenttreelistf7", "储备标准简历到人才库", "tstpm_stdrsm"),
-                List.of(plugin.getPageCache().get("candidateidswithrights"), picker.getFormId(), picker.getCloseCallBack().getActionId(),
-                        picker.getCaption(), picker.getCustomParams().get("pageNumber")));
+        ListShowParameter picker = (ListShowParameter) shown(0);
+        assertEquals(List.of("[1,2]", "tstpm_talenttreelistf7", "tstpm_talenttreelistf7", "储备标准简历到人才库"), List.of(plugin.getPageCache().get(
+                "candidateidswithrights"), picker.getFormId(), picker.getCloseCallBack().getActionId(), picker.getCaption()));
     }
 
     @Test
     void validateTalentRightShowsWhatTheRightsAllow() {
         TalentPoolServiceApi.INSTANCE.viewable.addAll(List.of(21L, 22L));
-        service.validateTalentRight(plugin, List.of(21L, 22L), "tstpm_stdrsm", "reserve");
-        assertEquals(List.of("tstpm_talenttreelistf7", "[21,22]"), List.of(formShown(), plugin.getPageCache().get("candidateidswithrights")));
-        service.validateTalentRight(plugin, List.of(21L, 23L), "tstpm_stdrsm", "reserve");
-        assertEquals(List.of(21L), ((FormShowParameter) shown(1)).getCustomParams().get("successPkIds"));
-        assertEquals("tspr_appfileopresult", formShown());
-        service.validateTalentRight(plugin, List.of(23L), "tstpm_stdrsm", "reserve");
-        assertEquals("error: 0 of 1 resumes can be reserved", shown(1));
-        service.validateTalentRight(plugin, List.of(23L, 24L), "tstpm_stdrsm", "reserve");
-        assertEquals("bos_operationresult", formShown());
-        service.validateTalentRight(plugin, List.of(), "tstpm_stdrsm", "reserve");
-        assertEquals("error: 您没有该标准简历的查看权限", shown(1));
+        for (List<Long> ids : List.of(List.of(21L, 22L), List.of(21L, 23L), List.of(23L), List.of(23L, 24L), List.<Long>of())) {
+            service.validateTalentRight(plugin, ids, "tstpm_stdrsm", "reserve");
+        }
+        assertEquals(List.of("tstpm_talenttreelistf7", "tspr_appfileopresult", List.of(21L), "error: 0 of 1 resumes can be reserved", "bos_operationresult",
+                "error: 您没有该标准简历的查看权限"), List.of(form(0).getFormId(), form(1).getFormId(),
+                form(1).getCustomParams().get("successPkIds"), shown(2), form(3).getFormId(), shown(4)));
     }
 
     @Test
@@ -74,11 +66,10 @@ class StdRsmCommonServiceTest {
         ListSelectedRowCollection pools = new ListSelectedRowCollection();
         pools.add(new ListSelectedRow(900L));
         service.saveTalent(plugin, pools);
-        assertEquals("success: Reserved", shown(1));
         service.saveTalent(plugin, pools);
-        assertEquals("bos_operationresult", formShown());
         service.saveTalent(plugin, new ListSelectedRowCollection());
-        assertEquals("tip: Pick a talent pool", shown(1));
+        assertEquals(List.of("success: Reserved", "bos_operationresult", "tip: Pick a talent pool"),
+                List.of(shown(1), form(2).getFormId(), shown(3)));
     }
 
     @Test

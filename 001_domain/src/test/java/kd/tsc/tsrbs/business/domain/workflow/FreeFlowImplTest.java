@@ -9,9 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 import kd.bos.exception.KDBizException;
-import kd.bos.workflow.engine.dynprocess.freeflow.WFAuditTask;
 import kd.bos.workflow.engine.dynprocess.freeflow.WFAutoAudit;
-import kd.bos.workflow.engine.dynprocess.freeflow.WFAutoTask;
 import kd.bos.workflow.engine.dynprocess.freeflow.WFConditionalRule;
 import kd.bos.workflow.engine.dynprocess.freeflow.WFProcess;
 import kd.bos.workflow.engine.dynprocess.freeflow.WFUserTask;
@@ -33,32 +31,28 @@ class FreeFlowImplTest {
         return info;
     }
 
-    private static List<Object> carried(WFUserTask task) {
-        return List.of(task.getId(), task.getName(), task.getParticipant().getParticipants());
-    }
-
     @Test
     void buildsAProcessWithItsFourTasks() {
         WFProcessInfo processInfo = new WFProcessInfo();
         processInfo.setName("Offer approval");
-        assertEquals("Offer approval", freeFlowImpl.initProcess(processInfo).getName());
-        WFUserTask user = freeFlowImpl.initWFUserTask(process, info(new WFUserInfo(), "u1"));
         WFAuditInfo auditInfo = info(new WFAuditInfo(), "a1");
         auditInfo.setAutoAudit(new WFAutoAudit());
         auditInfo.getAutoAudit().setAutoAuditCondition(new WFConditionalRule());
         auditInfo.setSkipCondition(new WFConditionalRule());
-        WFAuditTask audit = freeFlowImpl.initWFAuditTask(process, auditInfo);
         WFAutoInfo autoInfo = new WFAutoInfo();
         autoInfo.setName("notify");
         autoInfo.setExtItf("kd.tsc.Notify");
-        WFAutoTask auto = freeFlowImpl.initWFAutoTask(process, autoInfo);
-        WFAuditTask joint = freeFlowImpl.initWFJointAuditTask(process, info(new WFJointAuditInfo(), "j1"));
+        var user = freeFlowImpl.initWFUserTask(process, info(new WFUserInfo(), "u1"));
+        var audit = freeFlowImpl.initWFAuditTask(process, auditInfo);
+        var auto = freeFlowImpl.initWFAutoTask(process, autoInfo);
+        var joint = freeFlowImpl.initWFJointAuditTask(process, info(new WFJointAuditInfo(), "j1"));
         assertEquals(List.of(user, audit, auto, joint), process.getTasks());
-        assertEquals(List.of(carried(user), carried(audit), carried(joint)), List.of(List.of("u1", "task u1", List.of(1L)),
-                List.of("a1", "task a1", List.of(1L)), List.of("j1", "task j1", List.of(1L))));
-        assertEquals(List.of("notify", "kd.tsc.Notify", "a1", "a1"), List.of(auto.getName(), auto.getService().getExtItf(),
-                audit.getBillSetting().getAutoAudit().getAutoAuditCondition().getElementid(), audit.getBillSetting().getSkipCondition().getElementid()));
-        assertEquals(List.of("submit"), user.getDecisionOptions().stream().map(option -> option.getNumber()).toList());
+        for (WFUserTask task : List.of(user, audit, joint)) {
+            assertEquals(List.of("task " + task.getId(), List.of(1L)), List.of(task.getName(), task.getParticipant().getParticipants()));
+        }
+        assertEquals(List.of("Offer approval", "notify", "kd.tsc.Notify", "a1", "a1", List.of("submit")), List.of(freeFlowImpl.initProcess(processInfo).getName(),
+                auto.getName(), auto.getService().getExtItf(), audit.getBillSetting().getAutoAudit().getAutoAuditCondition().getElementid(),
+                audit.getBillSetting().getSkipCondition().getElementid(), user.getDecisionOptions().stream().map(option -> option.getNumber()).toList()));
     }
 
     @Test

@@ -32,20 +32,17 @@ public class Context {
         return this;
     }
 
-    /**
-     * Draws a random code on an RGB image of the set size.
-     */
     public ImageManger start() {
         BufferedImage image = new BufferedImage(imageWith, imageHight, BufferedImage.TYPE_INT_RGB);
         Graphics2D graphics = image.createGraphics();
         graphics.setColor(Color.WHITE);
         graphics.fillRect(0, 0, imageWith, imageHight);
+        graphics.setColor(Color.DARK_GRAY);
         graphics.setFont(new Font(Font.SANS_SERIF, Font.BOLD, imageHight * 3 / 4));
         StringBuilder code = new StringBuilder();
         for (int i = 0; i < CODE_LENGTH; i++) {
             char c = CODE_CHARS.charAt(RANDOM.nextInt(CODE_CHARS.length()));
             code.append(c);
-            graphics.setColor(new Color(RANDOM.nextInt(120), RANDOM.nextInt(120), RANDOM.nextInt(120)));
             graphics.drawString(String.valueOf(c), 3 + i * (imageWith - 6) / CODE_LENGTH, imageHight * 3 / 4);
         }
         graphics.dispose();

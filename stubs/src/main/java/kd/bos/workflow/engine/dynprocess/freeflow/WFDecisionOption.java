@@ -17,24 +17,12 @@ public class WFDecisionOption {
         this.number = number;
     }
 
-    public String getAuditType() {
-        return auditType;
-    }
-
     public void setAuditType(String auditType) {
         this.auditType = auditType;
     }
 
-    public boolean getDefaultDecision() {
-        return defaultDecision;
-    }
-
     public void setDefaultDecision(boolean defaultDecision) {
         this.defaultDecision = defaultDecision;
-    }
-
-    public LocaleString getName() {
-        return name;
     }
 
     public void setName(LocaleString name) {

@@ -25,9 +25,6 @@ public class WFProcess {
         this.name = name;
     }
 
-    /**
-     * The tasks made on this process, in order.
-     */
     public List<Object> getTasks() {
         return tasks;
     }

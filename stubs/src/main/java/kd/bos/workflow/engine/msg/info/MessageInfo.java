@@ -11,10 +11,6 @@ public class MessageInfo {
     private Map<String, Object> params;
     private String content;
 
-    public String getType() {
-        return type;
-    }
-
     public void setType(String type) {
         this.type = type;
     }

@@ -25,9 +25,6 @@ public class WFProcessInfo implements Converter {
         this.name = name;
     }
 
-    /**
-     * Hands the value on unchanged.
-     */
     @Override
     public Object convert(Object value, Class target, Object context) {
         return value;

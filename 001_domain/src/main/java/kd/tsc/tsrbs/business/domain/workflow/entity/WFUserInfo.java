@@ -45,9 +45,6 @@ public class WFUserInfo implements Converter {
         this.decisionOptions = decisionOptions;
     }
 
-    /**
-     * Hands the value on unchanged.
-     */
     @Override
     public Object convert(Object value, Class target, Object context) {
         return value;
