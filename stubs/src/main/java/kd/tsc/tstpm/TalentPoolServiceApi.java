@@ -5,8 +5,10 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.stream.Collectors;
 
 public class TalentPoolServiceApi {
     public static final TalentPoolServiceApi INSTANCE = new TalentPoolServiceApi();
@@ -19,12 +21,10 @@ public class TalentPoolServiceApi {
         if (candidateIds.isEmpty()) {
             return "";
         }
-        List<Long> permitted = new ArrayList<>(candidateIds);
-        permitted.retainAll(viewable);
-        List<String> errors = new ArrayList<>();
-        candidateIds.stream().filter(id -> !viewable.contains(id)).forEach(id -> errors.add("No right to view resume " + id));
-        return answer(errors, permitted.size() + " of " + candidateIds.size() + " resumes can be reserved")
-                .fluentPut("errorMsgNum", errors.size()).fluentPut("candidateIds", permitted).toJSONString();
+        Map<Boolean, List<Long>> byRight = candidateIds.stream().collect(Collectors.partitioningBy(viewable::contains));
+        List<String> errors = byRight.get(false).stream().map(id -> "No right to view resume " + id).toList();
+        return answer(errors.isEmpty(), errors, byRight.get(true).size() + " of " + candidateIds.size() + " resumes can be reserved")
+                .fluentPut("errorMsgNum", errors.size()).fluentPut("candidateIds", byRight.get(true)).toJSONString();
     }
 
     public String saveReserveRecord(List<Long> talentPoolIds, List<Object> candidateIds) {
@@ -37,10 +37,10 @@ public class TalentPoolServiceApi {
             }
         }
         String titleMsg = talentPoolIds.isEmpty() ? "Pick a talent pool" : errors.isEmpty() ? "Reserved" : "Some resumes were not reserved";
-        return answer(errors, titleMsg).fluentPut("flag", !talentPoolIds.isEmpty() && errors.isEmpty()).toJSONString();
+        return answer(!talentPoolIds.isEmpty() && errors.isEmpty(), errors, titleMsg).toJSONString();
     }
 
-    private JSONObject answer(List<String> errors, String titleMsg) {
-        return new JSONObject().fluentPut("flag", errors.isEmpty()).fluentPut("titleMsg", titleMsg).fluentPut("errorMsgTotal", String.join("\n", errors));
+    private JSONObject answer(boolean flag, List<String> errors, String titleMsg) {
+        return new JSONObject().fluentPut("flag", flag).fluentPut("titleMsg", titleMsg).fluentPut("errorMsgTotal", String.join("\n", errors));
     }
 }

@@ -1,8 +1,10 @@
 // Stand-in of the host platform's API.
 package kd.hr.hbp.common.util;
 
+import org.apache.commons.lang3.StringUtils;
+
 public class HRStringUtils {
     public static boolean isNotEmpty(String text) {
-        return text != null && !text.isEmpty();
+        return StringUtils.isNotEmpty(text);
     }
 }

@@ -1,7 +1,9 @@
 package kd.tsc.tsrbs.business.domain.workflow.entity;
 
 import java.util.List;
+
 import kd.bos.workflow.engine.dynprocess.freeflow.WFDecisionOption;
+
 import net.sf.cglib.core.Converter;
 
 /**
