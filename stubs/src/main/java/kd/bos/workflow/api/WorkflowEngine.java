@@ -16,7 +16,9 @@ public class WorkflowEngine implements IWorkflowService {
 
     @Override
     public void createProcessAndStart(String businessKey, String operation, String entityName, Map<String, Object> variables, WFProcess process) {
-        processes.put(businessKey, process);
+        if (processes.putIfAbsent(businessKey, process) != null) {
+            throw new IllegalStateException("already started: " + businessKey);
+        }
         this.variables.put(businessKey, variables);
     }
 }

@@ -30,9 +30,8 @@ public class OprecordMQ {
             Asserts.check(modelList != null, "send body is empty");
             mqServer.publish(SerializationUtils.toJsonString(modelList));
         } catch (Exception ex) {
-            // Publish failures are only logged and swallowed, so the caller never learns that the
-            // message was not sent.
             logger.error("send offer change message error :", ex);
+            throw ex;
         } finally {
             // Stays null if createSimplePublisher failed; otherwise the publisher is closed after
             // every single send.

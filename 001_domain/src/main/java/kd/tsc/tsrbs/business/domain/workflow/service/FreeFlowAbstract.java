@@ -75,6 +75,7 @@ public abstract class FreeFlowAbstract implements FreeFlowInterface {
         } catch (Exception e) {
             Gson gson = new Gson();
             log.error("启动自由流报错-原因:{}", gson.toJson(e));
+            throw e;
         }
     }
 }
