@@ -5,6 +5,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kd.bos.exception.KDBizException;
 import kd.bos.workflow.engine.dynprocess.freeflow.WFProcess;
 
 public class WorkflowEngine implements IWorkflowService {
@@ -17,7 +18,7 @@ public class WorkflowEngine implements IWorkflowService {
     @Override
     public void createProcessAndStart(String businessKey, String operation, String entityName, Map<String, Object> variables, WFProcess process) {
         if (processes.putIfAbsent(businessKey, process) != null) {
-            throw new IllegalStateException("already started: " + businessKey);
+            throw new KDBizException("already started: " + businessKey);
         }
         this.variables.put(businessKey, variables);
     }

@@ -60,7 +60,7 @@ class FreeFlowImplTest {
         freeFlowImpl.startFreeFlow("tsrbs_offer", "offer-1", process, "submit", null);
         assertEquals(List.of(process, Map.of()), List.of(INSTANCE.processes.get("offer-1"), INSTANCE.variables.get("offer-1")));
         assertThrows(IllegalStateException.class, () -> freeFlowImpl.startFreeFlow(" ", "offer-2", process, "submit", null));
-        assertThrows(IllegalStateException.class, () -> freeFlowImpl.startFreeFlow("tsrbs_offer", "offer-1", process, "submit", null));
+        assertThrows(KDBizException.class, () -> freeFlowImpl.startFreeFlow("tsrbs_offer", "offer-1", process, "submit", null));
         assertEquals(null, INSTANCE.processes.get("offer-2"));
     }
 
