@@ -71,7 +71,7 @@ public class StdRsmCommonService {
         plugin.getPageCache().put(KEY_CANDIDATEIDSWITHRIGHTS, SerializationUtils.toJsonString(listWithoutDuplicates));
         ListShowParameter listShowParameter = ShowFormHelper.createShowListForm("tstpm_talentpoolmgt", true, 0, true);
         listShowParameter.setFormId("tstpm_talenttreelistf7");
-        listShowParameter.setCaption(ResManager.loadKDString("储备标准简历到人才库", "StdRsmCommonService_1", "tsc-tsrbs-bussiness", new Object[0]));
+        listShowParameter.setCaption(ResManager.loadKDString("储备标准简历到人才库", "StdRsmCommonService_1", "tsc-tsrbs-bussiness"));
         // The action id equals the form id, so the plugin's close handler must match
         // "tstpm_talenttreelistf7" to continue.
         listShowParameter.setCloseCallBack(new CloseCallBack(plugin, "tstpm_talenttreelistf7"));
@@ -103,8 +103,8 @@ public class StdRsmCommonService {
             // Permitted ids present gives a result form listing them as successes. None permitted
             // with exactly one error gives a notification. Otherwise the generic operation result
             // form is shown.
-            if (!isSuccess.booleanValue()) {
-                String operateName = ResManager.loadKDString("储备到人才库", "", "", new Object[0]);
+            if (!isSuccess) {
+                String operateName = ResManager.loadKDString("储备到人才库", "", "");
                 if (!candidateIds.isEmpty()) {
                     FormShowParameter parameters = new FormShowParameter();
                     parameters.getOpenStyle().setShowType(ShowType.Modal);
@@ -117,11 +117,11 @@ public class StdRsmCommonService {
                     parameters.setCustomParam("pkNumbers", pkNumbers);
                     parameters.setCustomParam("successPkIds", candidateIds);
                     parameters.setCustomParam("title", titleMsg);
-                    parameters.setCustomParam("hasMore", Boolean.valueOf(false));
+                    parameters.setCustomParam("hasMore", false);
                     parameters.setCustomParam("errorMsg", errorMsgTotal);
                     parameters.setCloseCallBack(new CloseCallBack(plugin, actionId));
                     plugin.getView().showForm(parameters);
-                } else if (errorMsgNum.intValue() == 1) {
+                } else if (errorMsgNum == 1) {
                     plugin.getView().showErrorNotification(titleMsg);
                 } else {
                     FormShowParameter formShowParameter = GenerateFormShowParamUtils.generateBosOperationResultFormShowParam(titleMsg, errorMsgTotal, false);
@@ -132,7 +132,7 @@ public class StdRsmCommonService {
                 selectTalentPool(plugin, candidateIds);
             }
         } else {
-            String noRightTip = ResManager.loadKDString("您没有该标准简历的查看权限", "StdRsmCommonService_0", "tsc-tsrbs-bussiness", new Object[0]);
+            String noRightTip = ResManager.loadKDString("您没有该标准简历的查看权限", "StdRsmCommonService_0", "tsc-tsrbs-bussiness");
             plugin.getView().showErrorNotification(noRightTip);
         }
     }
@@ -161,7 +161,7 @@ public class StdRsmCommonService {
             String errorMsgTotal = (String)result.get("errorMsgTotal");
             // Success gives a success notification. Failure with details gives a result form.
             // Failure without details gives only a tip.
-            if (isSuccess.booleanValue()) {
+            if (isSuccess) {
                 plugin.getView().showSuccessNotification(titleMsg);
             } else if (HRStringUtils.isNotEmpty(errorMsgTotal)) {
                 FormShowParameter formShowParameter = GenerateFormShowParamUtils.generateBosOperationResultFormShowParam(titleMsg, errorMsgTotal, false);
