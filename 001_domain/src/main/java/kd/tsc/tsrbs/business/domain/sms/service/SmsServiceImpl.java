@@ -21,8 +21,7 @@ public class SmsServiceImpl extends AbstractSmsService{
         Asserts.notBlank(smsModel.getPhone(), "phone");
         Asserts.notBlank(smsModel.getContent(), "content");
         Asserts.notNull(smsModel.getOptUserId(), "optUserId");
-        Long msgId = sendMessage(smsModel);
-        return msgId;
+        return sendMessage(smsModel);
     }
 
     @Override
@@ -45,8 +44,7 @@ public class SmsServiceImpl extends AbstractSmsService{
             setLockTime(smsModel, key, sendNumer);
         }
         // The count is raised before sending, so a send that throws still uses up an attempt.
-        Long msgId = sendMessage(smsModel);
-        return msgId;
+        return sendMessage(smsModel);
     }
 
     private void setLockTime(SmsModel smsModel, String key, String sendNumer) {
