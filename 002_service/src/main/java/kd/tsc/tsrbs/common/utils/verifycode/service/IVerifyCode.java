@@ -31,7 +31,7 @@ public interface IVerifyCode {
     default VerifyCodeDto getVerifyCode(String busType) throws IOException {
         // Null falls back to "login"; the check must pass the same busType, since the cache entry
         // is keyed by busType and authCode.
-        busType = Optional.ofNullable(busType).orElse("login");
+        busType = Optional.ofNullable(busType).orElse(defBusType);
         String authCode = UUID.randomUUID().toString();
         // 获取随机验证码
         ImageManger imageManager = Context.build().setImageWith(69).setImageHight(28).start();
@@ -52,7 +52,7 @@ public interface IVerifyCode {
      * 校验验证码
      */
     default boolean checkVerifyCode(String busType, String code, String authCode) {
-        busType = Optional.ofNullable(busType).orElse("login");
+        busType = Optional.ofNullable(busType).orElse(defBusType);
         Asserts.notBlank(code, "code");
         Asserts.notBlank(authCode, "authCode");
         String attribute = CacheLoginData.getAttribute(busType, authCode);
